@@ -1,0 +1,131 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.InstrumentableClosure;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.classpath.InstrumentedClosuresHelper;
+import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+/*
+ * The dependencies block of the build script.
+ */
+public final class BuildScriptRunClosure2 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+    private static final String __originalClassName = "_BuildScript_$_run_closure2";
+    private static final String __signature = "76c4c6153bdfa197af0952e53593f932";
+
+    @Override
+    public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    @Override
+    public String getContentHash() {
+        return __signature;
+    }
+
+    public BuildScriptRunClosure2(Object _outerInstance, Object _thisObject) {
+         super(_outerInstance, _thisObject); 
+        $getCallSiteArray();
+    }
+
+
+        public Object doCall$original(Object it) {
+            CallSite[] __localCallSiteArray = $getCallSiteArray();
+            __localCallSiteArray[0].callCurrent(this, "org.testng:testng:7.6.1");
+            __localCallSiteArray[1].callCurrent(this, "org.seleniumhq.selenium:selenium-java:4.5.0");
+            return __localCallSiteArray[2].callCurrent(this, "io.github.bonigarcia:webdrivermanager:5.4.1");
+        }
+    public Object doCall(Object it) {
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            return doCall$original(it);
+        } finally {
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+    }
+    
+        @Generated
+        public Object doCall$original() {
+            $getCallSiteArray();
+            return doCall(null);
+        }
+    public Object doCall() {
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            return doCall$original();
+        } finally {
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+    }
+    protected MetaClass $getStaticMetaClass() {
+        if (getClass() != BuildScriptRunClosure2.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        } else {
+            ClassInfo localClassInfo = $staticClassInfo;
+
+            if (localClassInfo == null) {
+                $staticClassInfo = localClassInfo = ClassInfo.getClassInfo(getClass());
+            }
+
+            return localClassInfo.getMetaClass();
+        }
+
+    }
+
+    public static transient boolean __$stMC;
+    private static ClassInfo $staticClassInfo;
+    private static SoftReference $callSiteArray;
+
+    
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "testImplementation";
+        names[1] = "implementation";
+        names[2] = "testImplementation";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[3];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(BuildScriptRunClosure2.class, names);
+    }
+
+    // Rebuilds the call-site cache when it is missing or its soft reference was cleared.
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray localCallSiteArray;
+        if ($callSiteArray == null || ((localCallSiteArray = (CallSiteArray) $callSiteArray.get()) == null)) {
+            localCallSiteArray = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference(localCallSiteArray);
+        }
+
+        return localCallSiteArray.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+
+    private boolean $isEffectivelyInstrumented;
+
+    @Override
+    public void setDelegate(Object delegate) {
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksInClosureDispatchObject(delegate, $isEffectivelyInstrumented);
+        super.setDelegate(delegate);
+    }
+
+    @Override
+    public void makeEffectivelyInstrumented() {
+        $isEffectivelyInstrumented = true;
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksToEffectivelyInstrumentClosure(this);
+    }
+}
