@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -38,12 +39,14 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     public Object run() {
         CallSite[] __localCallSiteArray = $getCallSiteArray();
         
+        try {
 __localCallSiteArray[0].callCurrent(this, "org.example");
 __localCallSiteArray[1].callCurrent(this, "1.0-SNAPSHOT");
 __localCallSiteArray[2].callCurrent(this, new BuildScriptRunClosure1(this, this));
 __localCallSiteArray[3].callCurrent(this, new BuildScriptRunClosure2(this, this));
 // run() returns whatever the test call returns.
 return __localCallSiteArray[4].callCurrent(this, new BuildScriptRunClosure3(this, this));
+        } catch (Throwable t) { throw UncheckedException.throwAsUncheckedException(t); }
     }
 
 protected MetaClass $getStaticMetaClass() {

@@ -9,6 +9,7 @@ import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
@@ -40,9 +41,11 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
 
         public Object doCall$original(Object it) {
             CallSite[] __localCallSiteArray = $getCallSiteArray();
+            try {
             __localCallSiteArray[0].callCurrent(this, "org.testng:testng:7.6.1");
             __localCallSiteArray[1].callCurrent(this, "org.seleniumhq.selenium:selenium-java:4.5.0");
             return __localCallSiteArray[2].callCurrent(this, "io.github.bonigarcia:webdrivermanager:5.4.1");
+            } catch (Throwable t) { throw UncheckedException.throwAsUncheckedException(t); }
         }
     public Object doCall(Object it) {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);

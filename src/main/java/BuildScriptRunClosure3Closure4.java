@@ -9,6 +9,7 @@ import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
@@ -40,7 +41,9 @@ public final class BuildScriptRunClosure3Closure4 extends Closure implements Gen
 
         public Object doCall$original(Object it) {
             CallSite[] __localCallSiteArray = $getCallSiteArray();
+            try {
             return __localCallSiteArray[0].callCurrent(this, "src/test/resources/TestNG.xml");
+            } catch (Throwable t) { throw UncheckedException.throwAsUncheckedException(t); }
         }
     public Object doCall(Object it) {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
